@@ -85,6 +85,8 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
 
     @Override
     protected void initView() {
+        type = getIntent().getIntExtra("type", 0);
+        binding.wyQmEditEt.setText(getIntent().getStringExtra("name"));
         AdUtils.getInstance().loadBannerAd(this,binding.bannerContainer);
 
         BaseUtils.setStatusBar(this, 0xfffdf2dc);

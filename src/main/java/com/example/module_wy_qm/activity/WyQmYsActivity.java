@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Template list with a row of recent names. Tapping a template opens WyQmYsEditActivity with the
+ * Template list with a row of recent names. Tapping a template opens WyQmXxEditActivity with the
  * typed name and that template's data.
  */
 public class WyQmYsActivity extends BaseMvvmActivity<ActivityWyQmYsBinding, BaseViewModel> {
@@ -90,7 +90,7 @@ public class WyQmYsActivity extends BaseMvvmActivity<ActivityWyQmYsBinding, Base
                 bundle.putString("bgIndex", mDataList.get(i).getBgUrl());
                 bundle.putString("name", name);
 
-                navigateToWithBundle(WyQmYsEditActivity.class, bundle);
+                navigateToWithBundle(WyQmXxEditActivity.class, bundle);
             }
         });
 
