@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,12 @@ public abstract class TestSupport {
             texts.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
         }
         return texts;
+    }
+
+    /** Waits until Glide has put an image into view and returns that image's pixel (1, 1). */
+    public static int loadedPixel(ImageView view) throws InterruptedException {
+        waitFor(() -> view.getDrawable() != null);
+        return pixel(view.getDrawable());
     }
 
     public static int pixel(Drawable drawable) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,9 +69,7 @@ public class WyQmYsActivityTest extends TestSupport {
     public void opensWithFirstTwentyChineseTemplatesFetchedOnce() throws Exception {
         open(20);
         assertEquals(feed("ch.json", "title").subList(0, 20), texts(grid, R.id.item_chunk_title));
-        ImageView image = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_chunk_img);
-        waitFor(() -> image.getDrawable() != null);
-        assertEquals(assetPixel("ch/ch02.png"), pixel(image.getDrawable()));
+        assertEquals(assetPixel("ch/ch02.png"), loadedPixel(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_chunk_img)));
         assertEquals(DEFAULT_NAMES, names());
 
         Util.CH_DATA_URL = base + "gone.json";
@@ -97,10 +94,8 @@ public class WyQmYsActivityTest extends TestSupport {
         List<String> english = feed("en.json", "title");
         waitFor(() -> grid.getAdapter().getItemCount() == english.size());
         assertEquals(new HashSet<>(english), new HashSet<>(texts(grid, R.id.item_chunk_title)));
-        ImageView image = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_chunk_img);
-        waitFor(() -> image.getDrawable() != null);
         String imgUrl = feed("en.json", "imgUrl").get(english.indexOf(texts(grid, R.id.item_chunk_title).get(0)));
-        assertEquals(assetPixel("en/" + imgUrl), pixel(image.getDrawable()));
+        assertEquals(assetPixel("en/" + imgUrl), loadedPixel(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_chunk_img)));
 
         Util.EN_DATA_URL = base + "gone.json";
         tab(0);

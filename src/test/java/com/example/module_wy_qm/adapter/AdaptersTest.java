@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,12 +40,6 @@ public class AdaptersTest extends TestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static int loadedPixel(View row) throws Exception {
-        ImageView image = row.findViewById(R.id.item_chunk_img);
-        waitFor(() -> image.getDrawable() != null);
-        return pixel(image.getDrawable());
-    }
-
     private static int mipmapPixel(View view, String name) {
         int id = view.getResources().getIdentifier(name, "mipmap", view.getContext().getPackageName());
         return ((BitmapDrawable) view.getResources().getDrawable(id, null)).getBitmap().getPixel(1, 1);
@@ -55,16 +48,14 @@ public class AdaptersTest extends TestSupport {
     @Test
     public void editBgAdapterShowsNumberedBackground() throws Exception {
         View row = row(new WyQmEditBgAdapter(), Arrays.asList(3, 46), 1);
-        assertEquals(mipmapPixel(row, "module_hp_qian_ming_bg46"), loadedPixel(row));
+        assertEquals(mipmapPixel(row, "module_hp_qian_ming_bg46"), loadedPixel(row.findViewById(R.id.item_chunk_img)));
     }
 
     @Test
     public void mainListAdapterShowsCardBackgroundAndTextImage() throws Exception {
         View row = row(new WyQmMainListAdapter(), items, 1);
         assertEquals(R.mipmap.module_wy_qm_sy_bg46, shadowOf(row.getBackground()).getCreatedFromResId());
-        ImageView textImage = row.findViewById(R.id.item_chunk_textImg);
-        waitFor(() -> textImage.getDrawable() != null);
-        assertEquals(assetPixel("ch/ch09.png"), pixel(textImage.getDrawable()));
+        assertEquals(assetPixel("ch/ch09.png"), loadedPixel(row.findViewById(R.id.item_chunk_textImg)));
     }
 
     @Test
@@ -72,7 +63,7 @@ public class AdaptersTest extends TestSupport {
         WyQmZpListAdapter adapter = new WyQmZpListAdapter();
         adapter.position = 1;
         View row = row(adapter, items, 1);
-        assertEquals(assetPixel("ch/ch09.png"), loadedPixel(row));
+        assertEquals(assetPixel("ch/ch09.png"), loadedPixel(row.findViewById(R.id.item_chunk_img)));
         assertEquals(R.drawable.hp_img_add_word_bg_2, shadowOf(row.getBackground()).getCreatedFromResId());
         View other = ((RecyclerView) row.getParent()).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(R.drawable.hp_img_add_word_bg_2_1, shadowOf(other.getBackground()).getCreatedFromResId());
