@@ -140,8 +140,8 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
         binding.haqQmEditBc.setOnClickListener(new View.OnClickListener() { //保存到本地
             @Override
             public void onClick(View v) {
-                // imgHttpPath stays null until a generate response has been parsed, so there is
-                // nothing to save before then.
+                // imgHttpPath stays null until a generate response has passed the name check, so
+                // there is nothing to save before then.
                 if (imgHttpPath == null) return;
                 getPermission();
             }
@@ -217,7 +217,7 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
             intent.setData(uri);
             mContext.sendBroadcast(intent);
             File file = new File(fileName);
-            MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, new String[]{file.getName()}, null);
+            MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, null, null);
         }
     }
 
@@ -252,7 +252,7 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
                 .post(body)
                 .build();
         // OkHttp runs these callbacks on a background thread, so the image load below is posted
-        // with runOnUiThread.
+        // with runOnUiThread, and skipped if the screen has been destroyed by then.
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -266,7 +266,7 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
                 try {
                     // A body containing this text means the server refused the text. It is checked
                     // before the body is parsed as JSON.
-                    if (resStr.indexOf("请更换文字") > 0) {
+                    if (resStr.indexOf("请更换文字") > -1) {
                         loadDialog.dismiss();
                         Toaster.show("抱歉,请更换文字或字体");
                         return;
@@ -280,23 +280,25 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
                         JSONObject jsonObject1 = zhenbi.getJSONObject(0);
                         JSONArray info = jsonObject1.getJSONArray("info");
                         if (info.length() > 0) {
-                            imgHttpPath = info.getString(0);
+                            String path = info.getString(0);
                             // The query string is stripped so the name check below and the saved
                             // file's extension depend only on the path.
-                            if(imgHttpPath.indexOf("?")>-1){
-                                imgHttpPath=imgHttpPath.substring(0,imgHttpPath.indexOf("?"));
+                            if(path.indexOf("?")>-1){
+                                path=path.substring(0,path.indexOf("?"));
                             }
                             loadDialog.dismiss();
                             // This is the part between the last "/" and the last ".", e.g.
                             // ".../ab_cdefghijk.png" gives "ab_cdefghijk" (12 chars). It counts as
                             // success only if it has an underscore and more than 10 characters.
-                            String subStr = imgHttpPath.substring(imgHttpPath.lastIndexOf("/") + 1, imgHttpPath.lastIndexOf("."));
+                            String subStr = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
 
                             if (subStr.indexOf("_") > -1 && subStr.length() > 10) {
+                                imgHttpPath = path;
                                 Toaster.show("生成签名成功，可保存到本地");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (isDestroyed()) return;
                                         Glide.with(mContext)
                                                 .load(imgHttpPath)
                                                 .into(binding.signImg);
@@ -330,11 +332,13 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
     }
 
     /**
-     * Releases the banner that was loaded in initView.
+     * Closes a progress dialog that is still open and releases the banner that was loaded in
+     * initView.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadDialog != null) loadDialog.dismiss();
         AdUtils.getInstance().destroyBannerAd();
     }
 }

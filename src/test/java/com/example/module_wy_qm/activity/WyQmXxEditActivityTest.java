@@ -1,6 +1,7 @@
 package com.example.module_wy_qm.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,11 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WyQmXxEditActivityTest extends TestSupport {
+    private ActivityController<WyQmXxEditActivity> controller;
     private WyQmXxEditActivity activity;
 
     /** Opens the edit screen the way a user does: from a template of the template screen. */
@@ -55,7 +58,8 @@ public class WyQmXxEditActivityTest extends TestSupport {
         waitFor(() -> grid.getAdapter().getItemCount() == 20);
         ((EditText) templates.findViewById(R.id.wy_qm_ys_name)).setText(name);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        activity = Robolectric.buildActivity(WyQmXxEditActivity.class, shadowOf(templates).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(WyQmXxEditActivity.class, shadowOf(templates).getNextStartedActivity()).setup();
+        activity = controller.get();
     }
 
     private static void setPaid(boolean paid) throws Exception {
@@ -162,6 +166,16 @@ public class WyQmXxEditActivityTest extends TestSupport {
     public void startWithoutTypeGeneratesWithoutMembership() throws Exception {
         activity = Robolectric.buildActivity(WyQmXxEditActivity.class, new Intent()).setup().get();
         assertEquals("生成签名成功，可保存到本地", generate("王小明"));
+    }
+
+    @Test
+    public void leavingWhileGeneratingLoadsNothingIntoTheClosedScreen() throws Exception {
+        openFromTemplate("王小明");
+        setPaid(true);
+        activity.findViewById(R.id.haq_qm_edit_sc).performClick();
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "生成签名成功，可保存到本地".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
