@@ -3,7 +3,6 @@ package com.example.module_wy_qm.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +41,7 @@ public class AdaptersTest extends TestSupport {
 
     private static int mipmapPixel(View view, String name) {
         int id = view.getResources().getIdentifier(name, "mipmap", view.getContext().getPackageName());
-        return ((BitmapDrawable) view.getResources().getDrawable(id, null)).getBitmap().getPixel(1, 1);
+        return pixel(view.getResources().getDrawable(id, null));
     }
 
     @Test
