@@ -157,10 +157,8 @@ public class WyQmYsActivity extends BaseMvvmActivity<ActivityWyQmYsBinding, Base
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
                         if (msg.what == 1) {
-                            Bundle bundle = msg.getData();
                             try {
-                                JSONArray rData = new JSONArray(bundle.getString("msg"));
-                                Util.CH_DATA = rData;
+                                Util.CH_DATA = new JSONArray(msg.getData().getString("msg"));
                                 initZhData(value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -179,10 +177,8 @@ public class WyQmYsActivity extends BaseMvvmActivity<ActivityWyQmYsBinding, Base
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
                         if (msg.what == 1) {
-                            Bundle bundle = msg.getData();
                             try {
-                                JSONArray rData = new JSONArray(bundle.getString("msg"));
-                                Util.EN_DATA = rData;
+                                Util.EN_DATA = new JSONArray(msg.getData().getString("msg"));
                                 initEnData();
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -202,7 +198,7 @@ public class WyQmYsActivity extends BaseMvvmActivity<ActivityWyQmYsBinding, Base
         try {
             JSONObject jObj = Util.CH_DATA.getJSONObject(0);
             JSONArray list = jObj.getJSONArray("list");
-            List randomList;
+            List<Integer> randomList;
             // Value 1 shows the first 20 entries in order, so the list needs at least 20 entries.
             // Value 2 puts entries 0, 1 and 2 first, in that order, ahead of the indexes returned
             // by genUniqueRandomVal.
@@ -218,12 +214,10 @@ public class WyQmYsActivity extends BaseMvvmActivity<ActivityWyQmYsBinding, Base
                 randomList.add(0, 0);
             }
             for (int i = 0; i < randomList.size(); i++) {
-                // The raw List may hold non-Integer elements, so each is converted through its
-                // string form to an int index.
-                JSONObject jObj2 = list.getJSONObject(Integer.valueOf(String.valueOf(randomList.get(i))));
+                JSONObject entry = list.getJSONObject(randomList.get(i));
                 // The second field is a random string from "1" to "46", since nextInt(46) gives
                 // 0..45.
-                mDataList.add(new WyQmListEntity(jObj2.getString("imgUrl"), String.valueOf(new Random().nextInt(46) + 1), jObj2.getString("title"), jObj2.getString("id1")));
+                mDataList.add(new WyQmListEntity(entry.getString("imgUrl"), String.valueOf(new Random().nextInt(46) + 1), entry.getString("title"), entry.getString("id1")));
             }
             WyQmYsListAdapter.index = 1;
             wyQmYsListAdapter.setNewData(mDataList);
@@ -239,8 +233,8 @@ public class WyQmYsActivity extends BaseMvvmActivity<ActivityWyQmYsBinding, Base
             JSONObject jObj = Util.EN_DATA.getJSONObject(0);
             JSONArray list = jObj.getJSONArray("list");
             for (int i = 0; i < list.length(); i++) {
-                JSONObject jObj2 = list.getJSONObject(i);
-                mDataList.add(new WyQmListEntity(jObj2.getString("imgUrl"), "0", jObj2.getString("title"), jObj2.getString("id1")));
+                JSONObject entry = list.getJSONObject(i);
+                mDataList.add(new WyQmListEntity(entry.getString("imgUrl"), "0", entry.getString("title"), entry.getString("id1")));
 
             }
             // English entries are shuffled on every load, and their second field is always "0".
