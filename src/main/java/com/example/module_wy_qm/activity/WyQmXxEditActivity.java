@@ -65,8 +65,8 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
 
 
     /**
-     * Each index matches an adapter position, and initData fills the adapter with 0..19. Both
-     * sizes must stay at 20, or startTask indexes past the end of this array.
+     * Each index matches an adapter position, and initData fills the adapter with one index per
+     * color.
      */
     private String[] textColorArr = {"#FFFFFF", "#000000", "#333333", "#FDECC0", "#EED388", "#FFC6A4",
             "#F28571", "#FFEBE6", "#FECECC", "#8AA3E1", "#56853F", "#578594", "#6E6B8A", "#9B3D3D",
@@ -151,9 +151,8 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
     private void initData() {
         mTcData = new ArrayList<>();
         mBgData = new ArrayList<>();
-        // The values are indexes into textColorArr, not colors, so the count must equal the array
-        // length.
-        for (int i = 0; i < 20; i++) {
+        // The values are indexes into textColorArr, not colors.
+        for (int i = 0; i < textColorArr.length; i++) {
             mTcData.add(i);
         }
         wyQmTextColorAdapter.setNewData(mTcData);
@@ -194,13 +193,13 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
             // The file name is the current time in milliseconds, e.g. "1234567890123.png", so each
             // save gets its own name.
             String shortname = String.valueOf(System.currentTimeMillis());
-            int i = httpDownloader.downFile(imgHttpPath, "Download" + "/", shortname + extName);
+            int result = httpDownloader.downFile(imgHttpPath, Environment.DIRECTORY_DOWNLOADS + "/", shortname + extName);
             String tip;
             // Result codes: 0 means success, 1 means the file already exists, and anything else
             // means failure.
-            switch (i) {
+            switch (result) {
                 case 0:
-                    tip = "下载成功，可从相册或者文件管理进入" + "Download" + "文件夹查看";
+                    tip = "下载成功，可从相册或者文件管理进入" + Environment.DIRECTORY_DOWNLOADS + "文件夹查看";
                     break;
                 case 1:
                     tip = "文件已存在";
@@ -211,13 +210,12 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
             Toaster.show(tip);
             // This path uses the same folder and name passed to downFile, so the media scan below
             // targets the downloaded file and it appears in the gallery.
-            String fileName = Environment.getExternalStorageDirectory().getPath() + "/Download/" + shortname + extName;
+            String fileName = Environment.getExternalStorageDirectory().getPath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + shortname + extName;
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(new File(fileName));
             intent.setData(uri);
             mContext.sendBroadcast(intent);
-            File file = new File(fileName);
-            MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, null, null);
+            MediaScannerConnection.scanFile(mContext, new String[]{fileName}, null, null);
         }
     }
 
@@ -225,10 +223,10 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
      * 开始任务
      */
     private void startTask() {
-        String id = String.valueOf(binding.wyQmEditEt.getText());
+        String name = String.valueOf(binding.wyQmEditEt.getText());
         // Empty names are already rejected by the click handler. Here a single character is
         // rejected too.
-        if (id.length() < 2) {
+        if (name.length() < 2) {
             showToastSync("姓名长度不能少于2位");
             return;
         }
@@ -242,7 +240,7 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
                 .add("id1", "30")
                 .add("id3", "#FFFEF6")
                 .add("id4", textColorArr[wyQmTextColorAdapter.position])
-                .add("id", id)
+                .add("id", name)
                 .add("zhenbi", "20191123")
                 .build();
         Request request = new Request.Builder()
@@ -277,8 +275,7 @@ public class WyQmXxEditActivity extends BaseMvvmActivity<ActivityWyQmXxEditBindi
                     // in the failure toast.
                     JSONArray zhenbi = jsonObject.getJSONArray("zhenbi");
                     if (zhenbi.length() > 0) {
-                        JSONObject jsonObject1 = zhenbi.getJSONObject(0);
-                        JSONArray info = jsonObject1.getJSONArray("info");
+                        JSONArray info = zhenbi.getJSONObject(0).getJSONArray("info");
                         if (info.length() > 0) {
                             String path = info.getString(0);
                             // The query string is stripped so the name check below and the saved
